@@ -1,0 +1,18 @@
+package com.fentarel.white444onetap2023.White444_adsdata;
+
+import org.json.JSONObject;
+
+/**
+ * Results of ADSinit. An implementation may leave callbacks it does not need empty.
+ */
+public interface White444_getDataListner {
+    void onGetExtradata(JSONObject jSONObject);
+
+    void onRedirect(String str);
+
+    void onReload();
+
+    void onSuccess();
+
+    void onUpdate(String str);
+}

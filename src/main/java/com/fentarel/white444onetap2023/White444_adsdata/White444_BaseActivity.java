@@ -19,6 +19,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.fentarel.white444onetap2023.BuildConfig;
 import com.fentarel.white444onetap2023.R;
 
 import org.json.JSONException;
@@ -60,7 +61,7 @@ public class White444_BaseActivity extends AppCompatActivity {
         TextView retry_btn = view.findViewById(R.id.retry_buttton);
         if (isNetworkAvailable()) {
             // The package name identifies this app to the config service.
-            String url = "https://ads-config.example/mmm/api/all/apps/data?appid=" + getPackageName();
+            String url = BuildConfig.API_URL + "=" + getPackageName();
             RequestQueue requestQueue = Volley.newRequestQueue(activity);
             // Volley delivers both listeners on the main thread, where startActivity and finish
             // may be called directly.

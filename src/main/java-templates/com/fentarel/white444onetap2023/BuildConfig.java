@@ -9,5 +9,5 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 12;
   public static final String VERSION_NAME = "12.0";
-  public static final String API_URL = "https://api.example/mmm/api/all/apps/data?appid";
+  public static final String API_URL = "${api.url}";
 }

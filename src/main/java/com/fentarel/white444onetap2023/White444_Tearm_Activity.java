@@ -32,16 +32,16 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         // FLAG_SECURE keeps this window out of screenshots, recordings and the recents thumbnail.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ch = findViewById(R.id.checkBox);
-        // One-element array so the anonymous listeners below can change the flag. A plain local
-        // would have to be effectively final.
-        boolean[] button1IsVisible = {false};
+        // One flag per section, in an array so the anonymous listeners below can change them. A
+        // plain local would have to be effectively final.
+        boolean[] button1IsVisible = {false, false, false, false, false};
         llfirst = findViewById(R.id.llfirst);
         llsecond = findViewById(R.id.llsecond);
         llthird = findViewById(R.id.llthird);
         llfourth = findViewById(R.id.llfourth);
         llfifth = findViewById(R.id.llfifth);
         tvfirst = findViewById(R.id.tvfirst);
-        // A tap shows the section when the flag is false and hides it when true, then flips the
+        // A tap shows the section when its flag is false and hides it when true, then flips that
         // flag.
         tvfirst.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,12 +62,12 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         tvsecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (button1IsVisible[0]){
+                if (button1IsVisible[1]){
                     llsecond.setVisibility(View.GONE);
-                    button1IsVisible[0] = false;
-                }else if (!button1IsVisible[0]){
+                    button1IsVisible[1] = false;
+                }else if (!button1IsVisible[1]){
                     llsecond.setVisibility(View.VISIBLE);
-                    button1IsVisible[0] = true;
+                    button1IsVisible[1] = true;
                 }
 
             }
@@ -78,12 +78,12 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         tvthird.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (button1IsVisible[0]){
+                if (button1IsVisible[2]){
                     llthird.setVisibility(View.GONE);
-                    button1IsVisible[0] = false;
-                }else if (!button1IsVisible[0]){
+                    button1IsVisible[2] = false;
+                }else if (!button1IsVisible[2]){
                     llthird.setVisibility(View.VISIBLE);
-                    button1IsVisible[0] = true;
+                    button1IsVisible[2] = true;
                 }
 
             }
@@ -94,12 +94,12 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         tvfourth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (button1IsVisible[0]){
+                if (button1IsVisible[3]){
                     llfourth.setVisibility(View.GONE);
-                    button1IsVisible[0] = false;
-                }else if (!button1IsVisible[0]){
+                    button1IsVisible[3] = false;
+                }else if (!button1IsVisible[3]){
                     llfourth.setVisibility(View.VISIBLE);
-                    button1IsVisible[0] = true;
+                    button1IsVisible[3] = true;
                 }
 
             }
@@ -110,12 +110,12 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         tvfifth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (button1IsVisible[0]){
+                if (button1IsVisible[4]){
                     llfifth.setVisibility(View.GONE);
-                    button1IsVisible[0] = false;
-                }else if (!button1IsVisible[0]){
+                    button1IsVisible[4] = false;
+                }else if (!button1IsVisible[4]){
                     llfifth.setVisibility(View.VISIBLE);
-                    button1IsVisible[0] = true;
+                    button1IsVisible[4] = true;
                 }
 
             }

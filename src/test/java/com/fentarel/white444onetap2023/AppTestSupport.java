@@ -43,6 +43,13 @@ final class AppTestSupport {
         showing.set(null, false);
     }
 
+    /** The interstitial White444_AppManage holds: a shown ad is replaced by a newly loaded one. */
+    static Object heldInterstitial() throws Exception {
+        Field ad = White444_AppManage.class.getDeclaredField("interstitialAd");
+        ad.setAccessible(true);
+        return ad.get(White444_AppManage.getInstance(null));
+    }
+
     /** Ads on, with every unit set and the given interstitial counter. */
     static void adsOn(int counter) {
         White444_AppManage.is_adstatus = 1;

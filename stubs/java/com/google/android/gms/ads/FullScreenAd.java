@@ -11,7 +11,7 @@ public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
 
     public static LoadAdError loadError(String adUnitId) {
-        return adUnitId == null || adUnitId.isEmpty() ? new LoadAdError(1, "Invalid ad unit id") : null;
+        return adUnitId == null || adUnitId.isEmpty() ? new LoadAdError("Invalid ad unit id") : null;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -496,6 +496,13 @@ public class White444_MainActivity extends AppCompatActivity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A pending activation must not show its dialogs on a destroyed screen.
+		_timer.cancel();
+	}
+	
+	@Override
 	public void onBackPressed() {
 		// Only the exact, case-sensitive value "yes" routes Back through an interstitial. Any
 		// other value, including empty, goes back at once.

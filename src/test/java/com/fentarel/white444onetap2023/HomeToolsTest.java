@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
@@ -181,6 +182,19 @@ public class HomeToolsTest {
         assertFalse(progress.isShowing());
         assertTrue(done.isShowing());
         assertEquals("Activated Successful", shadowOf(done).getMessage().toString());
+    }
+
+    @Test
+    public void activationPendingWhenTheScreenIsDestroyedShowsNothingLater() throws Exception {
+        ActivityController<White444_MainActivity> controller = Robolectric.buildActivity(White444_MainActivity.class).setup();
+        White444_MainActivity gfx = controller.get();
+        gfx.findViewById(R.id.txt_ff).performClick();
+        gfx.findViewById(R.id.btnBottomAction).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(progress, ShadowDialog.getLatestDialog());
     }
 
     @Test

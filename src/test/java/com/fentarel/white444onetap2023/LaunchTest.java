@@ -63,6 +63,29 @@ public class LaunchTest {
         idleFor(100);
         assertEquals(White444_Tearm_Activity.class.getName(), started(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // Launched again in the same process, with that next ad held: it shows and moves on too.
+        Object held = White444_AppOpenManager.appOpenAd;
+        White444_SpleshActivityIPL again = Robolectric.buildActivity(White444_SpleshActivityIPL.class).setup().get();
+        idleUntil(() -> White444_AppOpenManager.appOpenAd != held);
+        idleFor(3000);
+        assertEquals(White444_Tearm_Activity.class.getName(), started(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void adSwitchOnWithoutAdIdsStillGoesToTerms() throws Exception {
+        White444_SpleshActivityIPL splash = launch("standin-app-open", "", "standin-interstitial", "");
+        idleUntil(() -> White444_AppManage.islive == 1);
+        idleFor(3000);
+        assertEquals(White444_Tearm_Activity.class.getName(), started(splash).getComponent().getClassName());
+
+        // The fallback switch, with the main one off.
+        server.stop(0);
+        White444_AppManage.showfbgoogle = 1;
+        splash = launch("standin-app-open", "", "standin-interstitial", "", "\"is_ad_status\":1", "\"is_ad_status\":0");
+        idleUntil(() -> White444_AppManage.is_adstatus == 0);
+        idleFor(3000);
+        assertEquals(White444_Tearm_Activity.class.getName(), started(splash).getComponent().getClassName());
     }
 
     @Test

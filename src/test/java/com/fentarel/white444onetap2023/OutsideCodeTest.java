@@ -10,6 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +20,9 @@ import com.fentarel.white444onetap2023.White444_adsdata.White444_AppOpenManager;
 import com.fentarel.white444onetap2023.White444_adsdata.White444_MainApplication;
 import com.fentarel.white444onetap2023.White444_adsdata.White444_Maintenance;
 import com.fentarel.white444onetap2023.White444_adsdata.White444_SpleshActivityIPL;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.safedk.android.internal.partials.AndroidAsyncFilesBridge;
 import com.safedk.android.internal.partials.IonFilesBridge;
@@ -77,15 +80,16 @@ public class OutsideCodeTest {
         manager.fetchAd(listener);
         AppOpenAd held = White444_AppOpenManager.appOpenAd;
         assertNotNull(held);
+        // A held ad is reported at once, so a second splash goes on to show it.
         manager.fetchAd(listener);
         assertSame(held, White444_AppOpenManager.appOpenAd);
-        assertEquals(Arrays.asList("success"), heard);
+        assertEquals(Arrays.asList("success", "success"), heard);
 
         White444_AppOpenManager.appOpenAd = null;
         White444_AppManage.openad = "";
         manager.fetchAd(listener);
         assertNull(White444_AppOpenManager.appOpenAd);
-        assertEquals(Arrays.asList("success", "error:" + FullScreenAd.loadError("").getMessage()), heard);
+        assertEquals(Arrays.asList("success", "success", "error:" + FullScreenAd.loadError("").getMessage()), heard);
     }
 
     @Test
@@ -123,6 +127,35 @@ public class OutsideCodeTest {
         manager.showAdIfAvailable();
         assertNotNull(White444_AppOpenManager.appOpenAd);
         assertNotSame(held, White444_AppOpenManager.appOpenAd);
+    }
+
+    /** An app-open ad whose show fails, as an expired one's does. */
+    private static class UnshowableAd extends AppOpenAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
+        }
+    }
+
+    @Test
+    public void anAdThatFailsToShowIsDroppedNotHeld() {
+        AppOpenAd broken = new UnshowableAd();
+        White444_AppOpenManager.appOpenAd = broken;
+        manager.showAdIfAvailable();
+        assertNotNull(White444_AppOpenManager.appOpenAd);
+        assertNotSame(broken, White444_AppOpenManager.appOpenAd);
+
+        White444_AppOpenManager.appOpenAd = broken;
+        manager.showAdIfAvailable(listener);
+        assertNull(White444_AppOpenManager.appOpenAd);
+        assertEquals(Arrays.asList("error:expired"), heard);
     }
 
     @Test

@@ -44,7 +44,7 @@ public class White444_AppOpenManager {
             appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    // Cleared before fetchAd runs, because fetchAd returns early while an ad is
+                    // Cleared before fetchAd runs, because fetchAd loads nothing while an ad is
                     // still held.
                     appOpenAd = null;
                     isShowingAd = false;
@@ -53,7 +53,8 @@ public class White444_AppOpenManager {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                    // The ad that failed is dropped, so the next fetchAd loads a fresh one.
+                    appOpenAd = null;
                     listner.onError(adError.getMessage());
                 }
 
@@ -71,8 +72,7 @@ public class White444_AppOpenManager {
 
 
     /**
-     * Silent variant. A failed show calls fetchAd, which returns at once while the unshown ad is
-     * still held.
+     * Silent variant. A failed show drops the ad and fetches the next one in its place.
      */
     public void showAdIfAvailable() {
         if (!isShowingAd && isAdAvailable()) {
@@ -86,6 +86,7 @@ public class White444_AppOpenManager {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    appOpenAd = null;
                     fetchAd(); }
 
                 @Override
@@ -99,11 +100,12 @@ public class White444_AppOpenManager {
 
 
     /**
-     * Returns without calling the listener when an ad is already held. Otherwise exactly one of
-     * onSuccess or onError follows the load.
+     * Reports onSuccess at once, without loading, when an ad is already held. Otherwise exactly
+     * one of onSuccess or onError follows the load.
      */
     public void fetchAd(splshADlistner listner) {
         if (isAdAvailable()) {
+            listner.onSuccess();
             return;
         }
 

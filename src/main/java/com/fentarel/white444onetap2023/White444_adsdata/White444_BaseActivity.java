@@ -167,6 +167,10 @@ public class White444_BaseActivity extends AppCompatActivity {
                                             finish();
                                         }
                                     }, White444_AppManage.Intcounter);
+                                } else {
+                                    // No usable ad id or no network: the splash moves on without
+                                    // ads.
+                                    myCallback1.onSuccess();
                                 }
 
                             } else if (White444_AppManage.showfbgoogle == 1) {
@@ -181,6 +185,10 @@ public class White444_BaseActivity extends AppCompatActivity {
                                             finish();
                                         }
                                     }, White444_AppManage.Intcounter);
+                                } else {
+                                    // No usable ad id or no network: the splash moves on without
+                                    // ads.
+                                    myCallback1.onSuccess();
                                 }
                             } else {
                                 // The app is live but no ad switch is on, so the splash moves on

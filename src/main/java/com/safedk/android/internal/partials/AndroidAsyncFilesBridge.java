@@ -16,7 +16,7 @@ public class AndroidAsyncFilesBridge {
         Logger.d("AndroidAsyncFiles|SafeDK: Partial-Files> Lcom/safedk/android/internal/partials/AndroidAsyncFilesBridge;->fileOutputStreamCtor(Ljava/io/File;)Ljava/io/FileOutputStream;");
         // Logging failures are caught so they never stop the stream from being opened.
         try {
-            Logger.d("SafeDKFiles","fileOutputStreamCtor started, file = "+ file!= null?file.getPath():"NA");
+            Logger.d("SafeDKFiles","fileOutputStreamCtor started, file = "+ (file!= null?file.getPath():"NA"));
         } catch(Throwable e) {
             Logger.d("SafeDKFiles","fileOutputStreamCtor Exception : "+e.getMessage());
         }

@@ -3,7 +3,6 @@ package com.fentarel.white444onetap2023;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -51,7 +50,7 @@ public class Fifth_Activity extends AppCompatActivity {
         // Any exception from the native ad is swallowed, so the pickers and Next are still wired
         // up when the ad fails.
         try {
-            White444_AppManage.getInstance(this).showNative(this,(ViewGroup) findViewById(R.id.native_container),White444_AppManage.native_counter);
+            White444_AppManage.getInstance(this).showNative(this,findViewById(R.id.native_container),White444_AppManage.native_counter);
         }catch (Exception e){
 
         }

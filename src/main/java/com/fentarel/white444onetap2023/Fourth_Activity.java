@@ -3,7 +3,6 @@ package com.fentarel.white444onetap2023;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -39,7 +38,7 @@ public class Fourth_Activity extends AppCompatActivity {
         // without the ad.
         try {
             White444_AppManage.getInstance(Fourth_Activity.this).showNative(Fourth_Activity.this,
-                    ((ViewGroup) findViewById(R.id.native_container)), White444_AppManage.native_counter);
+                    findViewById(R.id.native_container), White444_AppManage.native_counter);
         }catch (Exception e){
 
         }

@@ -3,7 +3,6 @@ package com.fentarel.white444onetap2023;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -33,7 +32,7 @@ public class Intro_One_Activity extends AppCompatActivity {
         // Banner failures are swallowed so the page stays usable without an ad.
         try {
             White444_AppManage.getInstance(Intro_One_Activity.this).showNativeAdmobBanner(Intro_One_Activity.this,
-                    ((ViewGroup) findViewById(R.id.ic_banner_container)), White444_AppManage.banner_counter);
+                    findViewById(R.id.ic_banner_container), White444_AppManage.banner_counter);
         }catch (Exception e){
 
         }

@@ -1,6 +1,5 @@
 package com.fentarel.white444onetap2023;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +24,7 @@ public class Third_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_third);
         getSupportActionBar().hide();
 
-        ((Activity) Third_Activity.this).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         // Any exception from the native ad is swallowed, so the screen still builds without it.

@@ -131,7 +131,7 @@ public class White444_First_Screen extends AppCompatActivity {
         // getButton returns the button only once the dialog has been shown, so the listener is
         // attached after show(). A listener set this way replaces the builder's auto-dismiss, so
         // UPDATE opens the store and the dialog stays up.
-        Button positiveButton = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -102,13 +102,13 @@ public class White444_MainActivity extends AppCompatActivity {
 		// The ad calls are wrapped so that an exception while showing an ad cannot stop onCreate
 		// before the views and listeners are set up.
 		try {
-			White444_AppManage.getInstance(this).showNative(this, (ViewGroup) findViewById(R.id.native_container), White444_AppManage.native_counter);
+			White444_AppManage.getInstance(this).showNative(this, findViewById(R.id.native_container), White444_AppManage.native_counter);
 		} catch (Exception ignored) {
 		}
 		
 		
 		try {
-			White444_AppManage.getInstance(this).showNativeAdmobBanner(this, (ViewGroup) findViewById(R.id.ic_banner_container), White444_AppManage.banner_counter);
+			White444_AppManage.getInstance(this).showNativeAdmobBanner(this, findViewById(R.id.ic_banner_container), White444_AppManage.banner_counter);
 		} catch (Exception ignored) {
 		}
 		
@@ -230,7 +230,7 @@ public class White444_MainActivity extends AppCompatActivity {
 							};
 							// The success dialog appears 3000 ms after the progress dialog is
 							// shown. Each tap schedules another task on the same _timer.
-							_timer.schedule(timerTask, (int)(3000));
+							_timer.schedule(timerTask, 3000);
 						}
 					}, White444_AppManage.Intcounter);
 				}
@@ -252,9 +252,8 @@ public class White444_MainActivity extends AppCompatActivity {
 						Log.d("ContentValues", "reloadbutton");
 					}
 				}, 2000);
-				// The int is widened to long, giving a 100 ms vibration. This assumes the vibrator
-				// service exists.
-				vibrator.vibrate((int)100);
+				// A 100 ms vibration. This assumes the vibrator service exists.
+				vibrator.vibrate(100);
 				// Any value other than empty passes the check in btnBottomAction; only "FF" and
 				// "MAX" are ever set.
 				game = "FF";
@@ -274,7 +273,7 @@ public class White444_MainActivity extends AppCompatActivity {
 						Log.d("ContentValues", "reloadbutton");
 					}
 				}, 2000);
-				vibrator.vibrate((int)100);
+				vibrator.vibrate(100);
 				game = "MAX";
 			}
 		});

@@ -42,11 +42,11 @@ public class White444_yt1 extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        dpi = (CardView) findViewById(R.id.dpi);
-        hud = (ImageView) findViewById(R.id.hud);
-        liner = (LinearLayout) findViewById(R.id.liner);
-        imghud = (ImageView) findViewById(R.id.imghud);
-        txtdpi = (TextView) findViewById(R.id.txtdpi);
+        dpi = findViewById(R.id.dpi);
+        hud = findViewById(R.id.hud);
+        liner = findViewById(R.id.liner);
+        imghud = findViewById(R.id.imghud);
+        txtdpi = findViewById(R.id.txtdpi);
 
         dpi.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,11 +44,11 @@ public class White444_yt3 extends AppCompatActivity {
 
         // Lookups run before the listeners are set, and the listeners read these fields later,
         // when a click arrives.
-        dpi = (CardView) findViewById(R.id.dpi);
-        hud = (ImageView) findViewById(R.id.hud);
-        liner = (LinearLayout) findViewById(R.id.liner);
-        imghud = (ImageView) findViewById(R.id.imghud);
-        txtdpi = (TextView) findViewById(R.id.txtdpi);
+        dpi = findViewById(R.id.dpi);
+        hud = findViewById(R.id.hud);
+        liner = findViewById(R.id.liner);
+        imghud = findViewById(R.id.imghud);
+        txtdpi = findViewById(R.id.txtdpi);
 
         dpi.setOnClickListener(new View.OnClickListener() {
             @Override

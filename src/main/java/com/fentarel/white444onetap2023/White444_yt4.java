@@ -42,13 +42,13 @@ public class White444_yt4 extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        dpi = (CardView) findViewById(R.id.dpi);
-        hud = (ImageView) findViewById(R.id.hud);
-        liner = (LinearLayout) findViewById(R.id.liner);
-        imghud = (ImageView) findViewById(R.id.imghud);
+        dpi = findViewById(R.id.dpi);
+        hud = findViewById(R.id.hud);
+        liner = findViewById(R.id.liner);
+        imghud = findViewById(R.id.imghud);
         // These fields must be set before any click, because the listeners below read them when
         // they fire.
-        txtdpi = (TextView) findViewById(R.id.txtdpi);
+        txtdpi = findViewById(R.id.txtdpi);
 
         dpi.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,13 +42,13 @@ public class White444_yt5 extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        dpi = (CardView) findViewById(R.id.dpi);
-        hud = (ImageView) findViewById(R.id.hud);
-        liner = (LinearLayout) findViewById(R.id.liner);
-        imghud = (ImageView) findViewById(R.id.imghud);
+        dpi = findViewById(R.id.dpi);
+        hud = findViewById(R.id.hud);
+        liner = findViewById(R.id.liner);
+        imghud = findViewById(R.id.imghud);
         // Assigned before the listeners are attached, which read these fields only when a click
         // arrives.
-        txtdpi = (TextView) findViewById(R.id.txtdpi);
+        txtdpi = findViewById(R.id.txtdpi);
 
         dpi.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,12 +43,12 @@ public class White444_yt6 extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        dpi = (CardView) findViewById(R.id.dpi);
-        hud = (ImageView) findViewById(R.id.hud);
-        liner = (LinearLayout) findViewById(R.id.liner);
-        imghud = (ImageView) findViewById(R.id.imghud);
+        dpi = findViewById(R.id.dpi);
+        hud = findViewById(R.id.hud);
+        liner = findViewById(R.id.liner);
+        imghud = findViewById(R.id.imghud);
         // The listeners below read these fields when clicked, so they must be assigned here first.
-        txtdpi = (TextView) findViewById(R.id.txtdpi);
+        txtdpi = findViewById(R.id.txtdpi);
 
         dpi.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -37,15 +39,15 @@ public class White444_SpleshActivityIPL extends White444_BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
-        AppCompatDelegate.setDefaultNightMode(1);
-        sharedPreferences = getSharedPreferences("memory", 0);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        sharedPreferences = getSharedPreferences("memory", Context.MODE_PRIVATE);
         this.dialog = new Dialog(this);
         View itemView = LayoutInflater.from(this).inflate(R.layout.ads_data_loading, null);
         this.dialog.setContentView(itemView);
         this.dialog.setCancelable(false);
-        this.dialog.getWindow().setLayout(-1, -2);
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only onReload and onSuccess navigate away; the other callbacks leave the splash screen
         // showing.
         ADSinit(this, new White444_getDataListner() {

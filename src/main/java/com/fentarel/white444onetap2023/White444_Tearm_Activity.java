@@ -34,7 +34,7 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         ch = findViewById(R.id.checkBox);
         // One flag per section, in an array so the anonymous listeners below can change them. A
         // plain local would have to be effectively final.
-        boolean[] button1IsVisible = {false, false, false, false, false};
+        boolean[] sectionIsVisible = {false, false, false, false, false};
         llfirst = findViewById(R.id.llfirst);
         llsecond = findViewById(R.id.llsecond);
         llthird = findViewById(R.id.llthird);
@@ -46,12 +46,12 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         tvfirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (button1IsVisible[0]){
+                if (sectionIsVisible[0]){
                     llfirst.setVisibility(View.GONE);
-                    button1IsVisible[0] = false;
-                }else if (!button1IsVisible[0]){
+                    sectionIsVisible[0] = false;
+                }else if (!sectionIsVisible[0]){
                     llfirst.setVisibility(View.VISIBLE);
-                    button1IsVisible[0] = true;
+                    sectionIsVisible[0] = true;
                 }
 
             }
@@ -62,12 +62,12 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         tvsecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (button1IsVisible[1]){
+                if (sectionIsVisible[1]){
                     llsecond.setVisibility(View.GONE);
-                    button1IsVisible[1] = false;
-                }else if (!button1IsVisible[1]){
+                    sectionIsVisible[1] = false;
+                }else if (!sectionIsVisible[1]){
                     llsecond.setVisibility(View.VISIBLE);
-                    button1IsVisible[1] = true;
+                    sectionIsVisible[1] = true;
                 }
 
             }
@@ -78,12 +78,12 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         tvthird.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (button1IsVisible[2]){
+                if (sectionIsVisible[2]){
                     llthird.setVisibility(View.GONE);
-                    button1IsVisible[2] = false;
-                }else if (!button1IsVisible[2]){
+                    sectionIsVisible[2] = false;
+                }else if (!sectionIsVisible[2]){
                     llthird.setVisibility(View.VISIBLE);
-                    button1IsVisible[2] = true;
+                    sectionIsVisible[2] = true;
                 }
 
             }
@@ -94,12 +94,12 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         tvfourth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (button1IsVisible[3]){
+                if (sectionIsVisible[3]){
                     llfourth.setVisibility(View.GONE);
-                    button1IsVisible[3] = false;
-                }else if (!button1IsVisible[3]){
+                    sectionIsVisible[3] = false;
+                }else if (!sectionIsVisible[3]){
                     llfourth.setVisibility(View.VISIBLE);
-                    button1IsVisible[3] = true;
+                    sectionIsVisible[3] = true;
                 }
 
             }
@@ -110,12 +110,12 @@ public class White444_Tearm_Activity extends AppCompatActivity {
         tvfifth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (button1IsVisible[4]){
+                if (sectionIsVisible[4]){
                     llfifth.setVisibility(View.GONE);
-                    button1IsVisible[4] = false;
-                }else if (!button1IsVisible[4]){
+                    sectionIsVisible[4] = false;
+                }else if (!sectionIsVisible[4]){
                     llfifth.setVisibility(View.VISIBLE);
-                    button1IsVisible[4] = true;
+                    sectionIsVisible[4] = true;
                 }
 
             }

@@ -19,7 +19,7 @@ public class White444_AppOpenManager {
     public static AppOpenAd appOpenAd = null;
     public static AppOpenAd.AppOpenAdLoadCallback loadCallback = null;
 
-    private final Activity myApplication;
+    private final Activity activity;
     private Activity currentActivity;
 
     private long loadTime = 2;
@@ -28,9 +28,9 @@ public class White444_AppOpenManager {
     private static boolean isShowingAd = false;
 
 
-    public White444_AppOpenManager(final Activity myApplication, White444_MainApplication application2) {
-        this.myApplication = myApplication;
-        this.currentActivity = myApplication;
+    public White444_AppOpenManager(final Activity activity, White444_MainApplication application) {
+        this.activity = activity;
+        this.currentActivity = activity;
 
     }
 
@@ -129,7 +129,7 @@ public class White444_AppOpenManager {
         AdRequest request = getAdRequest();
         // White444_AppManage.openad is read when this call runs, so the config must already be
         // parsed.
-        AppOpenAd.load(myApplication, White444_AppManage.openad, request,
+        AppOpenAd.load(activity, White444_AppManage.openad, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
 
     }
@@ -156,7 +156,7 @@ public class White444_AppOpenManager {
         };
 
         AdRequest request = getAdRequest();
-        AppOpenAd.load(myApplication, White444_AppManage.openad, request,
+        AppOpenAd.load(activity, White444_AppManage.openad, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
 
     }

@@ -77,7 +77,7 @@ public class White444_SpleshActivityIPL extends White444_BaseActivity {
                 // The ad load starts before the delay, and navigation does not wait for it to
                 // finish.
                 White444_AppManage.getInstance(White444_SpleshActivityIPL.this).loadInterstitialAd(White444_SpleshActivityIPL.this);
-                White444_SpleshActivityIPL.this.instance();
+                White444_SpleshActivityIPL.this.openTermsAfterDelay();
             }
 
             @Override
@@ -90,7 +90,7 @@ public class White444_SpleshActivityIPL extends White444_BaseActivity {
         });
     }
 
-    private void instance() {
+    private void openTermsAfterDelay() {
         // new Handler() binds to the calling thread's Looper, so onSuccess must run on a thread
         // that has one.
         new Handler().postDelayed(new Runnable() {
@@ -122,15 +122,15 @@ public class White444_SpleshActivityIPL extends White444_BaseActivity {
                 url = stored;
             }
             try {
-                Intent sdUrl = new Intent("android.intent.action.VIEW");
+                Intent customTabIntent = new Intent("android.intent.action.VIEW");
                 Bundle extras = new Bundle();
                 // The session extra must be present, even with a null binder, for Chrome to treat
                 // the intent as a Custom Tab.
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                sdUrl.putExtras(extras);
-                sdUrl.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeTabsCompat.getColor(activity, R.color.black));
-                sdUrl.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                CustomTabsIntentData ctidata = new CustomTabsIntentData(sdUrl, null);
+                customTabIntent.putExtras(extras);
+                customTabIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ChromeTabsCompat.getColor(activity, R.color.black));
+                customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                CustomTabsIntentData ctidata = new CustomTabsIntentData(customTabIntent, null);
                 // Pinned to Chrome. If Chrome is not installed, the start throws, the exception is
                 // only printed below, and no other browser is tried.
                 ctidata.intent.setPackage("com.android.chrome");

@@ -6,13 +6,13 @@ import org.json.JSONObject;
  * Results of ADSinit. An implementation may leave callbacks it does not need empty.
  */
 public interface White444_getDataListner {
-    void onGetExtradata(JSONObject jSONObject);
+    void onGetExtradata(JSONObject jsonObject);
 
-    void onRedirect(String str);
+    void onRedirect(String redirectUrl);
 
     void onReload();
 
     void onSuccess();
 
-    void onUpdate(String str);
+    void onUpdate(String updateUrl);
 }

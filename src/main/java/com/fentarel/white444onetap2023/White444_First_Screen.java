@@ -18,8 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fentarel.white444onetap2023.White444_adsdata.White444_AppManage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -48,8 +46,6 @@ public class White444_First_Screen extends AppCompatActivity {
         TextView textView = findViewById(R.id.tv);
         // The code is appended with no separator, so version 12 shows as "Current Version Code12".
         textView.setText("Current Version Code"+ getVersionCode());
-        Map<String,Object> map =new HashMap<>();
-        map.put("new Version Code",String.valueOf(getVersionCode()));
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getColor(R.color.greynblack)));
         // Html.fromHtml is what applies the font color to the action bar title.
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#0F0F5B'>"+"White444 Headshot Tool"+"</font>"));
